@@ -24,7 +24,7 @@ class GameActivity : AppCompatActivity(), ILuckyJetGameEvent {
             finish()
         }
         binding.score.text = "Score: 0"
-        binding.gameView.setIGameEvent(this)
+        binding.gameView.iGameEvent = this
     }
 
     override fun gameOver(score: Int) {
