@@ -1,7 +1,9 @@
 package com.soldenex.flyback
 
+import android.app.Activity
 import android.content.Context
-import android.content.Intent
+import android.view.View
+import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.soldenex.flyback.databinding.ActivityMenuBinding
@@ -21,8 +23,7 @@ import org.robolectric.Shadows.shadowOf
 class ScreensTest {
     private val context: Context = RuntimeEnvironment.getApplication()
 
-    private fun text(activity: android.app.Activity, id: Int) =
-        activity.findViewById<AppCompatTextView>(id).text.toString()
+    private fun text(activity: Activity, id: Int) = activity.findViewById<TextView>(id).text.toString()
 
     @Test
     fun menuShowsStoredFiguresEachTimeItShows() {
@@ -36,5 +37,30 @@ class ScreensTest {
         menu.pause().stop().restart().resume()
         assertEquals("Cash: 4", text(menu.get(), R.id.cash))
         assertEquals("Last Result: 2\nBest Result: 9", text(menu.get(), R.id.last_result))
+    }
+
+    @Test
+    fun playOpensTheGameScreen() {
+        val menu = Robolectric.buildActivity(MenuActivity::class.java).setup().get()
+        menu.findViewById<View>(R.id.play_btn).performClick()
+        val intent = shadowOf(menu).nextStartedActivity
+        assertEquals(GameActivity::class.java.name, intent.component!!.className)
+        val game = Robolectric.buildActivity(GameActivity::class.java, intent).setup().get()
+        assertEquals("Score: 0", text(game, R.id.score))
+    }
+
+    @Test
+    fun backArrowClosesTheGameScreen() {
+        val game = Robolectric.buildActivity(GameActivity::class.java).setup().get()
+        game.findViewById<View>(R.id.back).performClick()
+        assertTrue(game.isFinishing)
+    }
+
+    @Test
+    fun bindingNamesTheFirstMissingView() {
+        val root = ConstraintLayout(context)
+        root.addView(AppCompatTextView(context).apply { id = R.id.cash })
+        val error = assertThrows(NullPointerException::class.java) { ActivityMenuBinding.bind(root) }
+        assertEquals("Missing required view with ID: com.soldenex.flyback:id/cash_icon", error.message)
     }
 }

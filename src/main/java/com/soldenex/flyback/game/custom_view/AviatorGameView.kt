@@ -162,8 +162,12 @@ class AviatorGameView @JvmOverloads constructor(
             currentObstacleBitmap = null
             speed += 1f
             iGameEvent?.onAddScore(score)
-            // Cash appears after every sixth obstacle: scores 6, 12, 18 and so on.
-            if (gameScore.mod(6) == 0) isCashVisible = true
+            // Cash appears after every sixth obstacle: scores 6, 12, 18 and so on, at a new position
+            // even when the last cash was missed.
+            if (gameScore.mod(6) == 0) {
+                isCashVisible = true
+                cashX = -1F
+            }
         }
 
         if (!isGameStopped) drawObstacle(canvas = canvas)
