@@ -6,14 +6,12 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import android.view.MotionEvent
 import android.view.View
-import android.widget.TextView
 import com.soldenex.flyback.game.custom_view.AviatorGameView
 import com.soldenex.flyback.game.screens.game.GameActivity
 import com.soldenex.flyback.game.screens.menu.MenuActivity
 import kotlin.math.abs
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -43,9 +41,6 @@ class GameTest {
     private val view = game.findViewById<AviatorGameView>(R.id.game_view)
     private val prefs = game.getSharedPreferences(game.packageName, Context.MODE_PRIVATE)
 
-    private fun text(activity: android.app.Activity, id: Int) =
-        activity.findViewById<TextView>(id).text.toString()
-
     private fun frame() = Frame().also { view.draw(it) }.drawn
 
     /** How far the obstacle falls from one frame to the next. */
@@ -61,8 +56,7 @@ class GameTest {
             if (text(game, R.id.score) == "Score: $score") return drawn
             steer(listOf(240f, 540f, 840f).maxBy { x -> drawn.dropLast(1).minOf { abs(it.first - x) } })
         }
-        fail("score $score not reached")
-        throw AssertionError()
+        throw AssertionError("score $score not reached")
     }
 
     @Test

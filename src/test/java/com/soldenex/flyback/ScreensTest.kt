@@ -19,11 +19,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
+/** The text of a TextView on the activity's screen; the game tests read it too. */
+fun text(activity: Activity, id: Int) = activity.findViewById<TextView>(id).text.toString()
+
 @RunWith(RobolectricTestRunner::class)
 class ScreensTest {
     private val context: Context = RuntimeEnvironment.getApplication()
-
-    private fun text(activity: Activity, id: Int) = activity.findViewById<TextView>(id).text.toString()
 
     @Test
     fun menuShowsStoredFiguresEachTimeItShows() {
