@@ -49,15 +49,17 @@ class GameTest {
     private fun steer(x: Float) =
         view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, x, 1500f, 0))
 
-    /** Draws frames until the score is reached, the jet kept away from the obstacle and the cash. */
-    private fun playTo(score: Int): List<Pair<Float, Float>> {
+    /** Draws frames until a frame is done, the jet kept away from the obstacle and the cash. */
+    private fun playUntil(done: (List<Pair<Float, Float>>) -> Boolean): List<Pair<Float, Float>> {
         repeat(5000) {
             val drawn = frame()
-            if (text(game, R.id.score) == "Score: $score") return drawn
+            if (done(drawn)) return drawn
             steer(listOf(240f, 540f, 840f).maxBy { x -> drawn.dropLast(1).minOf { abs(it.first - x) } })
         }
-        throw AssertionError("score $score not reached")
+        throw AssertionError("frame not reached")
     }
+
+    private fun playTo(score: Int) = playUntil { text(game, R.id.score) == "Score: $score" }
 
     @Test
     fun dragMovesTheJetInsideTheBandOnly() {
@@ -79,11 +81,15 @@ class GameTest {
     @Test
     fun cashFallsAfterTheSixthObstacleAndTheJetCatchesIt() {
         assertEquals(2, playTo(5).size)
-        val drawn = playTo(6)
-        assertEquals(3, drawn.size)
+        assertEquals(3, playTo(6).size)
+        // The jet meets the cash once the obstacle, which falls faster, has passed it.
+        var drawn = playUntil { it.first().second > it.last().second }
         steer(drawn[1].first)
-        repeat(300) { if (text(game, R.id.cash) != "Cash: 1") frame() }
+        var cashY = 0f
+        repeat(300) { if (text(game, R.id.cash) != "Cash: 1") { cashY = drawn[1].second; drawn = frame() } }
         assertEquals("Cash: 1", text(game, R.id.cash))
+        // Caught on the first frame where the drawn cash reaches the jet's corner.
+        assertTrue(cashY + 100 < drawn.last().second)
     }
 
     @Test
@@ -97,11 +103,19 @@ class GameTest {
     @Test
     fun obstacleMeetingTheJetEndsTheGameAndTheMenuShowsTheNewFigures() {
         prefs.edit().putInt("cash", 7).commit()
-        steer(playTo(1).first().first)
-        repeat(300) { if (!game.isFinishing) frame() }
+        game.onAddCash()
+        var drawn = playTo(1)
+        steer(drawn[0].first)
+        var obstacleY = 0f
+        repeat(300) { if (!game.isFinishing) { obstacleY = drawn[0].second; drawn = frame() } }
         assertTrue(game.isFinishing)
+        // Ended on the first frame where the drawn obstacle reaches the jet's corner.
+        assertTrue(obstacleY + 100 < drawn.single().second)
+        // A touch after the end redraws the view, and the game does not end twice.
+        steer(drawn.single().first)
+        frame()
         menu.restart().resume()
-        assertEquals("Cash: 7", text(menu.get(), R.id.cash))
+        assertEquals("Cash: 8", text(menu.get(), R.id.cash))
         assertEquals("Last Result: 1\nBest Result: 1", text(menu.get(), R.id.last_result))
     }
 

@@ -118,14 +118,14 @@ class AviatorGameView @JvmOverloads constructor(
             obstacleSpawnZone = (width / 2f - 300) to (width / 2f + 300)
         }
 
-        // The jet's point (luckyJetX, luckyJetY) is tested against a box centred on the obstacle's
-        // coordinates.
-        currentObstacleBitmap?.let { cbb ->
-            val obsLeft = obstacleX - (cbb.width / 2f)
-            val obsRight = obstacleX + (cbb.width / 2f)
+        // The jet's point (luckyJetX, luckyJetY) is tested against the box the obstacle is drawn
+        // in, whose top-left corner is the obstacle's coordinates. A stopped game is not ended again.
+        if (!isGameStopped) currentObstacleBitmap?.let { cbb ->
+            val obsLeft = obstacleX
+            val obsRight = obstacleX + cbb.width
             if (obsLeft <= luckyJetX && luckyJetX <= obsRight) {
-                val obsTop = obstacleY - (cbb.height / 2f)
-                val obsBottom = obstacleY + (cbb.height / 2f)
+                val obsTop = obstacleY
+                val obsBottom = obstacleY + cbb.height
                 if (obsTop <= luckyJetY && luckyJetY <= obsBottom) {
                     // Skipping drawObstacle also skips its invalidate(), so the frame loop stops.
                     isGameStopped = true
@@ -134,12 +134,12 @@ class AviatorGameView @JvmOverloads constructor(
             }
         }
 
-        if (isCashVisible) {
+        if (isCashVisible && !isGameStopped) {
             val lxTouchCash: Boolean =
-                cashX - (cashBitmap.width / 2f) <= luckyJetX && luckyJetX <= cashX + (cashBitmap.width / 2f)
+                cashX <= luckyJetX && luckyJetX <= cashX + cashBitmap.width
 
             if (lxTouchCash) {
-                if (cashY - (cashBitmap.height / 2f) <= luckyJetY && luckyJetY <= cashY + (cashBitmap.height / 2f)) {
+                if (cashY <= luckyJetY && luckyJetY <= cashY + cashBitmap.height) {
                     // cashX is set back below zero so that a new cash position is picked the next
                     // time cash becomes visible.
                     isCashVisible = false
