@@ -120,12 +120,12 @@ class AviatorGameView @JvmOverloads constructor(
 
         // The jet's point (luckyJetX, luckyJetY) is tested against the box the obstacle is drawn
         // in, whose top-left corner is the obstacle's coordinates. A stopped game is not ended again.
-        if (!isGameStopped) currentObstacleBitmap?.let { cbb ->
+        if (!isGameStopped) currentObstacleBitmap?.let { obstacleBitmap ->
             val obsLeft = obstacleX
-            val obsRight = obstacleX + cbb.width
+            val obsRight = obstacleX + obstacleBitmap.width
             if (obsLeft <= luckyJetX && luckyJetX <= obsRight) {
                 val obsTop = obstacleY
-                val obsBottom = obstacleY + cbb.height
+                val obsBottom = obstacleY + obstacleBitmap.height
                 if (obsTop <= luckyJetY && luckyJetY <= obsBottom) {
                     // Skipping drawObstacle also skips its invalidate(), so the frame loop stops.
                     isGameStopped = true
@@ -135,10 +135,10 @@ class AviatorGameView @JvmOverloads constructor(
         }
 
         if (isCashVisible && !isGameStopped) {
-            val lxTouchCash: Boolean =
+            val luckyJetXTouchesCash: Boolean =
                 cashX <= luckyJetX && luckyJetX <= cashX + cashBitmap.width
 
-            if (lxTouchCash) {
+            if (luckyJetXTouchesCash) {
                 if (cashY <= luckyJetY && luckyJetY <= cashY + cashBitmap.height) {
                     // cashX is set back below zero so that a new cash position is picked the next
                     // time cash becomes visible.
