@@ -155,13 +155,13 @@ class AviatorGameView @JvmOverloads constructor(
         // per frame faster, so after n obstacles the speed is 10 + n.
         if (obstacleY >= height) {
             isBombObstacle = !isBombObstacle
-            val score = ++gameScore
+            gameScore++
             // Reset obstacle position
             obstacleX = -1f
             obstacleY = -1f
             currentObstacleBitmap = null
             speed += 1f
-            iGameEvent?.onAddScore(score)
+            iGameEvent?.onAddScore(gameScore)
             // Cash appears after every sixth obstacle: scores 6, 12, 18 and so on, at a new position
             // even when the last cash was missed.
             if (gameScore.mod(6) == 0) {
